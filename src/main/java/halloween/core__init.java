@@ -165,7 +165,7 @@ public class core__init {
                 RT.keyword(null, "doc"),
                 "I don't do a whole lot ... yet.",
                 RT.keyword(null, "line"),
-                4,
+                mainLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
         setupVar = (Var) RT.var("halloween.core", "setup");
@@ -179,7 +179,7 @@ public class core__init {
                         RT.vector()
                 })),
                 RT.keyword(null, "line"),
-                11,
+                setupLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
         drawVar = (Var) RT.var("halloween.core", "draw");
@@ -193,14 +193,14 @@ public class core__init {
                         RT.vector()
                 })),
                 RT.keyword(null, "line"),
-                16,
+                drawLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
         rendererVar = (Var) RT.var("halloween.core", "renderer");
         rendererLine = 20;
         rendererMeta = (AFn) RT.map(
                 RT.keyword(null, "line"),
-                20,
+                rendererLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
         // quil.applet must already be loaded, or this var's root is not a function when load
@@ -210,11 +210,9 @@ public class core__init {
         setupKeyword = (Keyword) RT.keyword(null, "setup");
         drawKeyword = (Keyword) RT.keyword(null, "draw");
         sizeKeyword = (Keyword) RT.keyword(null, "size");
-        // sizeVector repeats these literals instead of reading width and height, so the 323 by 200
-        // size must be changed in both places to stay consistent.
         width = 323L;
         height = 200L;
-        sizeVector = (AFn) RT.vector(323L, 200L);
+        sizeVector = (AFn) RT.vector(width, height);
         rendererInitVar = (Var) RT.var("halloween.core", "renderer-init");
         rendererInitLine = 26;
         rendererInitArglists = PersistentList.create(Arrays.asList(new Object[] {
@@ -228,7 +226,7 @@ public class core__init {
                 RT.keyword(null, "doc"),
                 "Initializes the renderer, Quil.",
                 RT.keyword(null, "line"),
-                26,
+                rendererInitLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
         getInputVar = (Var) RT.var("halloween.core", "get-input");
@@ -244,7 +242,7 @@ public class core__init {
                 RT.keyword(null, "doc"),
                 "Captures physical input from the player.",
                 RT.keyword(null, "line"),
-                32,
+                getInputLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
 

@@ -77,7 +77,7 @@ public class core__init {
     public static void load() {
         //in-ns
         ((IFn) core__init.inNsVar.getRawRoot()).invoke(core__init.namespaceSymbol);
-        ((IFn) new core$loading__4784__auto__()).invoke();
+        new core$loading__4784__auto__().invoke();
         //def
         {
             Var var = mainVar;
@@ -144,17 +144,17 @@ public class core__init {
     }
 
     public static void initConstants() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        namespaceSymbol = (AFn) Symbol.intern(null, "halloween.core");
-        mainVar = (Var) RT.var("halloween.core", "-main");
-        fileKeyword = (Keyword) RT.keyword(null, "file");
-        lineKeyword = (Keyword) RT.keyword(null, "line");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        namespaceSymbol = Symbol.intern(null, "halloween.core");
+        mainVar = RT.var("halloween.core", "-main");
+        fileKeyword = RT.keyword(null, "file");
+        lineKeyword = RT.keyword(null, "line");
         mainLine = 4;
-        arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
+        arglistsKeyword = RT.keyword(null, "arglists");
         mainArglists = PersistentList.create(Arrays.asList(new Object[] {
                 RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))
         }));
-        docKeyword = (Keyword) RT.keyword(null, "doc");
+        docKeyword = RT.keyword(null, "doc");
         // :line and :file record the source location of the var, and :doc is the text that doc
         // prints.
         mainMeta = (AFn) RT.map(
@@ -168,7 +168,7 @@ public class core__init {
                 mainLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
-        setupVar = (Var) RT.var("halloween.core", "setup");
+        setupVar = RT.var("halloween.core", "setup");
         setupLine = 11;
         setupArglists = PersistentList.create(Arrays.asList(new Object[] {
                 RT.vector()
@@ -182,7 +182,7 @@ public class core__init {
                 setupLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
-        drawVar = (Var) RT.var("halloween.core", "draw");
+        drawVar = RT.var("halloween.core", "draw");
         drawLine = 16;
         drawArglists = PersistentList.create(Arrays.asList(new Object[] {
                 RT.vector()
@@ -196,7 +196,7 @@ public class core__init {
                 drawLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
-        rendererVar = (Var) RT.var("halloween.core", "renderer");
+        rendererVar = RT.var("halloween.core", "renderer");
         rendererLine = 20;
         rendererMeta = (AFn) RT.map(
                 RT.keyword(null, "line"),
@@ -205,15 +205,15 @@ public class core__init {
                 "halloween/core.clj");
         // quil.applet must already be loaded, or this var's root is not a function when load
         // invokes it.
-        appletVar = (Var) RT.var("quil.applet", "applet");
-        titleKeyword = (Keyword) RT.keyword(null, "title");
-        setupKeyword = (Keyword) RT.keyword(null, "setup");
-        drawKeyword = (Keyword) RT.keyword(null, "draw");
-        sizeKeyword = (Keyword) RT.keyword(null, "size");
+        appletVar = RT.var("quil.applet", "applet");
+        titleKeyword = RT.keyword(null, "title");
+        setupKeyword = RT.keyword(null, "setup");
+        drawKeyword = RT.keyword(null, "draw");
+        sizeKeyword = RT.keyword(null, "size");
         width = 323L;
         height = 200L;
         sizeVector = (AFn) RT.vector(width, height);
-        rendererInitVar = (Var) RT.var("halloween.core", "renderer-init");
+        rendererInitVar = RT.var("halloween.core", "renderer-init");
         rendererInitLine = 26;
         rendererInitArglists = PersistentList.create(Arrays.asList(new Object[] {
                 RT.vector()
@@ -229,7 +229,7 @@ public class core__init {
                 rendererInitLine,
                 RT.keyword(null, "file"),
                 "halloween/core.clj");
-        getInputVar = (Var) RT.var("halloween.core", "get-input");
+        getInputVar = RT.var("halloween.core", "get-input");
         getInputLine = 32;
         getInputArglists = PersistentList.create(Arrays.asList(new Object[] {
                 RT.vector()
